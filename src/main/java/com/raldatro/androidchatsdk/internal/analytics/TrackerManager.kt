@@ -164,7 +164,7 @@ internal object TrackerManager : AnalyticsService {
         // Check the tracker ready for use
         val trackerSessionId = tracker.session.firstId
         Log.d(TAG, "tracker: sessionId: $trackerSessionId")
-        tracker.subject.domainUserId = deviceId // Set deviceId as the domainUserId globally
+        tracker.subject.setDomainUserId(deviceId) // Set deviceId as the domainUserId globally
 
         /* Add the app version as a global context, which will be sent with all the events through Emitter */
         val packageName = context.applicationContext.packageName

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only cdn has a default, so decoding fails when other keys are missing.
  */
 @Serializable
-data class BootOptions(
+internal data class BootOptions(
   val cdn: String = "",
   val appConfiguration: AppConfiguration,
   val platformConfiguration: PlatformConfiguration,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * theme has no default, so a JSON null decodes to null, not a fallback.
  */
 @Serializable
-data class ConfigurationOverride(
+internal data class ConfigurationOverride(
     val theme: ThemeConfiguration?,
 )

@@ -1,0 +1,6 @@
+package Dh
+
+/**
+ * True when the text is blank.
+ */
+fun String.j0(): Boolean = isBlank()
