@@ -45,13 +45,15 @@ internal object TrackerManager : AnalyticsService {
     private var currEventHost = ""
 
     /**
-     * The timestamp is read when the event is built, so a queued event carries its flush time.
+     * A queued event passes the time it was tracked; a direct one is stamped now.
      */
-    private fun buildEventToSend(snowPlowEvent: g_2, analyticsContext: a_2): Event {
+    private fun buildEventToSend(
+        snowPlowEvent: g_2, analyticsContext: a_2, timestamp: Long = System.currentTimeMillis()
+    ): Event {
         return SelfDescribing
             .builder()
             .eventData(snowPlowEvent.selfDescribingJson())
-            .deviceCreatedTimestamp(System.currentTimeMillis())
+            .deviceCreatedTimestamp(timestamp)
             .customContext(
                 listOf(
                     getSnowPlowStateContext(analyticsContext).selfDescribingJson(),
@@ -186,9 +188,9 @@ internal object TrackerManager : AnalyticsService {
         // Flush tracker events
         Log.d(TAG, "eventQueue: Emptying ${eventQueue.size} events!")
         // Queued events are built now, with the latest merged config, so they pick up a userId set
-        // after they were tracked.
-        eventQueue.forEach { (snowPlowEvent, analyticsContext) ->
-            val e = buildEventToSend(snowPlowEvent, analyticsContext)
+        // after they were tracked; they keep the time they were tracked.
+        eventQueue.forEach { (snowPlowEvent, analyticsContext, timestamp) ->
+            val e = buildEventToSend(snowPlowEvent, analyticsContext, timestamp)
             Log.d(TAG, "e: contexts:                  ${e.context.size}")
             Log.d(TAG, "e: trackerConfig.raldatroStage: ${trackerConfig.raldatroStage}")
             tracker.track(e)
@@ -240,6 +242,8 @@ internal object TrackerManager : AnalyticsService {
         )
     }
 
-    data class EventSnapshot(val snowPlowEvent: g_2, val analyticsContext: a_2)
+    data class EventSnapshot(
+        val snowPlowEvent: g_2, val analyticsContext: a_2, val timestamp: Long = System.currentTimeMillis()
+    )
 
 }
