@@ -6,6 +6,7 @@ import I6.h_2
 import I6.j_2
 import I6.k_2
 import I6.a_2
+import I6.c_2
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -68,7 +69,7 @@ internal object TrackerManager : AnalyticsService {
      */
     private fun getRaldatroContext(): h_2 {
         return h_2(
-            I6.c_2(
+            c_2(
                 deviceId,
                 trackerConfig.orgId ?: "",
                 sessionId,
